@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's GL state: there is no GL here, so calls do nothing.
+package net.minecraft.client.renderer;
+
+public class GlStateManager
+{
+    public static void func_179094_E() {}
+    public static void func_179121_F() {}
+    public static void func_179137_b(double x, double y, double z) {}
+    public static void func_179114_b(float angle, float x, float y, float z) {}
+    public static void func_179140_f() {}
+    public static void func_179145_e() {}
+    public static void func_179147_l() {}
+    public static void func_179084_k() {}
+    public static void func_179112_b(int src, int dst) {}
+}

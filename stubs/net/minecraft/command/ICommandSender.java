@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's command sender.
+package net.minecraft.command;
+
+public interface ICommandSender
+{
+    void sendMessage(String text);
+}
