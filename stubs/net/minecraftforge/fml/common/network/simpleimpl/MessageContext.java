@@ -1,14 +1,4 @@
 // Stand-in for FML's message context.
 package net.minecraftforge.fml.common.network.simpleimpl;
 
-import net.minecraftforge.fml.relauncher.Side;
-
-public class MessageContext
-{
-    public final Side side;
-
-    public MessageContext(Side side)
-    {
-        this.side = side;
-    }
-}
+public class MessageContext {}

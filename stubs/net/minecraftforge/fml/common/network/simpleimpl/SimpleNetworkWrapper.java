@@ -40,7 +40,7 @@ public class SimpleNetworkWrapper
             int discriminator = buf.readByte();
             IMessage received = (IMessage) types.get(discriminator).newInstance();
             received.fromBytes(buf);
-            ((IMessageHandler) clientHandlers.get(discriminator).newInstance()).onMessage(received, new MessageContext(Side.CLIENT));
+            ((IMessageHandler) clientHandlers.get(discriminator).newInstance()).onMessage(received, new MessageContext());
         }
         catch (ReflectiveOperationException e)
         {
