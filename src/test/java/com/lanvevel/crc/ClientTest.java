@@ -142,7 +142,7 @@ public class ClientTest
         run("join Gus", "cindercosmetic add Gus bighaticon_6");
         assertEquals("No such icon; the icons are bighaticon_1 to bighaticon_6\n", run("cindercosmetic add Gus nosuch"));
         assertEquals("bighaticon_6", settings(client, "Gus").getIconName());
-        assertEquals(USAGE + USAGE, run("cindercosmetic", "cindercosmetic add Gus"));
+        assertEquals(USAGE + USAGE + USAGE, run("cindercosmetic", "cindercosmetic add Gus", "cindercosmetic wipe Gus"));
         assertEquals("Player not found: Nobody\n", run("cindercosmetic remove Nobody"));
     }
 

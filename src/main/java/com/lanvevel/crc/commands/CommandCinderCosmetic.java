@@ -94,6 +94,11 @@ public class CommandCinderCosmetic extends CommandBase
 					cap.sync();
 				}
 			}
+			else
+			{
+				func_152373_a(sender, this, "command.cindercosmetic");
+				return;
+			}
 			func_152373_a(sender, this, "command.cindercosmetic.done");
 		}
 	}
