@@ -69,8 +69,7 @@ public class CapabilitiesHandler
         // This event fires for every entity, so only server-side player entities trigger a sync.
         if (entity instanceof EntityPlayerMP)
         {
-            EntityPlayerMP player = (EntityPlayerMP) entity;
-            SettingsCapabilities.syncAllJoin(player);
+            SettingsCapabilities.syncAllJoin((EntityPlayerMP) entity);
         }
     }
 

@@ -71,7 +71,7 @@ public class CommandCinderCosmetic extends CommandBase
 				if (options.contains(name))
 				{
 					SettingsCapabilities cap;
-					if ((cap = (SettingsCapabilities)entity.getCapability(CrcCapabilities.CRC_SETTINGS, null)) != null)
+					if ((cap = entity.getCapability(CrcCapabilities.CRC_SETTINGS, null)) != null)
 					{
 						cap.setIconName(name);
 						// Sync after each change so the new icon is sent out.
@@ -87,7 +87,7 @@ public class CommandCinderCosmetic extends CommandBase
 			else if (params[0].equals("remove"))
 			{
 				SettingsCapabilities cap;
-				if ((cap = (SettingsCapabilities)entity.getCapability(CrcCapabilities.CRC_SETTINGS, null)) != null)
+				if ((cap = entity.getCapability(CrcCapabilities.CRC_SETTINGS, null)) != null)
 				{
 					// "remove" overwrites the stored name instead of deleting the capability.
 					cap.setIconName("");

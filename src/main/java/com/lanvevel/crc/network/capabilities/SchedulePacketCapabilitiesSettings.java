@@ -35,7 +35,7 @@ public class SchedulePacketCapabilitiesSettings implements Runnable
     	Entity entity = world.func_152378_a(message.playerId);
         if (entity != null && entity instanceof EntityPlayer)
         {
-        	SettingsCapabilities cap = (SettingsCapabilities)entity.getCapability(CrcCapabilities.CRC_SETTINGS, null);
+        	SettingsCapabilities cap = entity.getCapability(CrcCapabilities.CRC_SETTINGS, null);
 			cap.deserializeNBT(message.settingsCap);
         }
 	}
