@@ -64,7 +64,7 @@ public class RenderEventHandler
 
         Tessellator tessellator = Tessellator.func_178181_a();
         BufferBuilder bufferbuilder = tessellator.func_178180_c();
-        bufferbuilder.func_181668_a(7, DefaultVertexFormats.field_181707_g);
+        bufferbuilder.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181707_g);
 
         // Half-width: the square spans 0.8 by 0.8 blocks, centred on the translated point.
         double size = 0.4;
