@@ -56,7 +56,7 @@ public class CapabilitiesHandler
     }
 
     @SubscribeEvent
-    public void playerLog(net.minecraftforge.fml.common.gameevent.PlayerEvent.PlayerLoggedInEvent event)
+    public void onPlayerLoggedIn(net.minecraftforge.fml.common.gameevent.PlayerEvent.PlayerLoggedInEvent event)
     {
         if (event.player.field_70170_p.field_72995_K) return;
         if (event.player instanceof EntityPlayerMP) SettingsCapabilities.syncAllJoin((EntityPlayerMP) event.player);

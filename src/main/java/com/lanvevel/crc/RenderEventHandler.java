@@ -25,7 +25,7 @@ public class RenderEventHandler
      * this event.
      */
     @SubscribeEvent(priority = EventPriority.HIGHEST, receiveCanceled = true)
-    public void Pre(RenderLivingEvent.Specials.Post<EntityLivingBase> event)
+    public void onRenderSpecialsPost(RenderLivingEvent.Specials.Post<EntityLivingBase> event)
     {
         if (event.getEntity() instanceof EntityPlayer)
         {
@@ -41,7 +41,7 @@ public class RenderEventHandler
     {
         // For example, iconName "star" loads crc:textures/items/star.png, so icon names must match
         // texture file names.
-        ResourceLocation TEXTURE = new ResourceLocation(CindersCosmetics.MOD_ID, "textures/items/" + iconName + ".png");
+        ResourceLocation texture = new ResourceLocation(CindersCosmetics.MOD_ID, "textures/items/" + iconName + ".png");
 
         GlStateManager.func_179094_E();
 
@@ -60,7 +60,7 @@ public class RenderEventHandler
         // Standard alpha blending lets transparent texture pixels show the scene behind.
         GlStateManager.func_179112_b(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 
-        Minecraft.func_71410_x().func_110434_K().func_110577_a(TEXTURE);
+        Minecraft.func_71410_x().func_110434_K().func_110577_a(texture);
 
         Tessellator tessellator = Tessellator.func_178181_a();
         BufferBuilder bufferbuilder = tessellator.func_178180_c();
